@@ -13,7 +13,7 @@ public class SplashActivity extends Activity implements UpdateDialog.OnClickList
         super.onCreate(savedInstanceState);
         UpdateDialog updateDialog = new UpdateDialog(this, this);
         updateDialog.setUpdateVersionName(getIntent().getStringExtra("updateVersionName"));
-        updateDialog.setForceUpdate(getIntent().getBooleanExtra("isupdata", true));
+        updateDialog.setForceUpdate(getIntent().getBooleanExtra("isupdata", false));
         updateDialog.OnClikcListener(this);
         updateDialog.show();
     }

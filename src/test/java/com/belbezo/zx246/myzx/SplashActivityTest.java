@@ -27,7 +27,7 @@ public class SplashActivityTest {
 
     @Test
     public void updateDialog() {
-        SplashActivity activity = start(true);
+        SplashActivity activity = start(false);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("2.0", ((TextView) dialog.findViewById(R.id.updateVersion)).getText());
         assertEquals(activity.getWindowManager().getDefaultDisplay().getWidth() * 4 / 5, dialog.getWindow().getAttributes().width);
@@ -39,7 +39,7 @@ public class SplashActivityTest {
         assertFalse(dialog.isShowing());
         assertTrue(activity.isFinishing());
 
-        start(false);
+        start(true);
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.updateLater).getVisibility());
     }
 }

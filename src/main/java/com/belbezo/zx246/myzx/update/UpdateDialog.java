@@ -46,7 +46,7 @@ public class UpdateDialog implements View.OnClickListener {
 
     //强制升级,去除暂不升级按钮.
     public void setForceUpdate(Boolean isupdata){
-        if(!isupdata){
+        if(isupdata){
             updateLater.setVisibility(View.GONE); //gone则不占位置， invisible则继续占位置
         }
     }
